@@ -41,7 +41,8 @@ public class RetroClient {
 
         return new Retrofit
                 .Builder()
-                .baseUrl(ROOT_URL)
+                // The JVM property story.api.url, when set, points the app at another server.
+                .baseUrl(System.getProperty("story.api.url", ROOT_URL))
                 .client(client)
                 .addConverterFactory(new ToStringConverterFactory())
                 .build();

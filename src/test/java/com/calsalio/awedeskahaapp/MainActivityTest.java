@@ -1,9 +1,8 @@
 package com.calsalio.awedeskahaapp;
 
 import android.app.Dialog;
-import android.content.Context;
+import android.app.ProgressDialog;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -28,18 +27,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import static android.os.Looper.getMainLooper;
+import static com.calsalio.awedeskahaapp.StoryApiAnswers.assertOfflineNoticeClosesOnOk;
 import static com.calsalio.awedeskahaapp.StoryApiAnswers.awaitAnswer;
 import static com.calsalio.awedeskahaapp.StoryApiAnswers.categories;
+import static com.calsalio.awedeskahaapp.StoryApiAnswers.goOffline;
 import static com.calsalio.awedeskahaapp.StoryApiAnswers.laidOut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +70,8 @@ public class MainActivityTest {
         assertEquals("Rate App", rowText(slideList, 2));
         LinearLayout adSpot = activity.findViewById(R.id.layoutViewAdd);
         assertTrue(adSpot.getChildAt(0) instanceof AdView);
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress instanceof ProgressDialog && progress.isShowing());
     }
 
     @Test
@@ -119,15 +121,10 @@ public class MainActivityTest {
 
     @Test
     public void offlineShowsNoticeAndMakesNoRequest() {
-        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setActiveNetworkInfo(null);
+        goOffline();
         Robolectric.buildActivity(MainActivity.class).setup();
 
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.check_connection),
-                ((TextView) dialog.findViewById(R.id.taxtMessage)).getText().toString());
-        dialog.findViewById(R.id.txtOk).performClick();
-        assertFalse(dialog.isShowing());
+        assertOfflineNoticeClosesOnOk();
         assertEquals(0, server.getRequestCount());
     }
 

@@ -1,21 +1,27 @@
 package com.calsalio.awedeskahaapp;
 
 import android.app.Dialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Test helper: the story API's answers, as MockWebServer gives them, and waiting for the app to take one. */
+/** Test helper: the story API's answers, as MockWebServer gives them, waiting for the app to take one, and having none. */
 public class StoryApiAnswers {
 
     public static String categories(int appUpdate, String appSettingId) {
@@ -51,5 +57,19 @@ public class StoryApiAnswers {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         return list;
+    }
+
+    public static void goOffline() {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+    }
+
+    /** The latest dialog is the offline notice, and its OK dismisses it. */
+    public static void assertOfflineNoticeClosesOnOk() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.check_connection),
+                ((TextView) dialog.findViewById(R.id.taxtMessage)).getText().toString());
+        dialog.findViewById(R.id.txtOk).performClick();
+        assertFalse(dialog.isShowing());
     }
 }

@@ -1,9 +1,6 @@
 package com.calsalio.awedeskahaapp.acitvity;
 
-import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -28,8 +25,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import static com.calsalio.awedeskahaapp.StoryApiAnswers.STORIES;
+import static com.calsalio.awedeskahaapp.StoryApiAnswers.assertOfflineNoticeClosesOnOk;
 import static com.calsalio.awedeskahaapp.StoryApiAnswers.awaitAnswer;
 import static com.calsalio.awedeskahaapp.StoryApiAnswers.categories;
+import static com.calsalio.awedeskahaapp.StoryApiAnswers.goOffline;
 import static com.calsalio.awedeskahaapp.StoryApiAnswers.laidOut;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -138,14 +137,9 @@ public class StoryScreensTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertNull(failed.recycler_view1.getAdapter());
 
-        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setActiveNetworkInfo(null);
+        goOffline();
         Robolectric.buildActivity(StoryListActivity.class, intent).setup();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.check_connection),
-                ((TextView) dialog.findViewById(R.id.taxtMessage)).getText().toString());
-        dialog.findViewById(R.id.txtOk).performClick();
-        assertFalse(dialog.isShowing());
+        assertOfflineNoticeClosesOnOk();
         assertEquals(2, server.getRequestCount());
     }
 

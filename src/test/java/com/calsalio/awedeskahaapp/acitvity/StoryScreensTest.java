@@ -1,5 +1,6 @@
 package com.calsalio.awedeskahaapp.acitvity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.LinearLayout;
@@ -74,7 +75,7 @@ public class StoryScreensTest {
         return ((TextView) list.getChildAt(position)).getText().toString();
     }
 
-    private static void assertBanner(android.app.Activity activity) {
+    private static void assertBanner(Activity activity) {
         LinearLayout adSpot = activity.findViewById(R.id.layoutViewAdd);
         assertTrue(adSpot.getChildAt(0) instanceof AdView);
     }

@@ -8,12 +8,10 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.calsalio.awedeskahaapp.utils.Preferences;
-import com.facebook.ads.AdView;
 
 import java.time.Duration;
 
@@ -30,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import static android.os.Looper.getMainLooper;
+import static com.calsalio.awedeskahaapp.StoryApiAnswers.assertBanner;
 import static com.calsalio.awedeskahaapp.StoryApiAnswers.assertOfflineNoticeClosesOnOk;
 import static com.calsalio.awedeskahaapp.StoryApiAnswers.awaitAnswer;
 import static com.calsalio.awedeskahaapp.StoryApiAnswers.categories;
@@ -53,9 +52,12 @@ public class MainActivityTest {
         System.setProperty("story.api.url", server.url("/story/").toString());
     }
 
+    private static View row(ListView slideList, int position) {
+        return slideList.getAdapter().getView(position, null, slideList);
+    }
+
     private static String rowText(ListView slideList, int position) {
-        View row = slideList.getAdapter().getView(position, null, slideList);
-        return ((TextView) row.findViewById(R.id.txtName)).getText().toString();
+        return ((TextView) row(slideList, position).findViewById(R.id.txtName)).getText().toString();
     }
 
     @Test
@@ -68,8 +70,7 @@ public class MainActivityTest {
         assertEquals("Home", rowText(slideList, 0));
         assertEquals("Share & Feedback", rowText(slideList, 1));
         assertEquals("Rate App", rowText(slideList, 2));
-        LinearLayout adSpot = activity.findViewById(R.id.layoutViewAdd);
-        assertTrue(adSpot.getChildAt(0) instanceof AdView);
+        assertBanner(activity);
         Dialog progress = ShadowDialog.getLatestDialog();
         assertTrue(progress instanceof ProgressDialog && progress.isShowing());
     }
@@ -137,20 +138,20 @@ public class MainActivityTest {
         DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
 
         drawer.openDrawer(Gravity.START, false);
-        slideList.getAdapter().getView(0, null, slideList).findViewById(R.id.layoutCell).performClick();
+        row(slideList, 0).findViewById(R.id.layoutCell).performClick();
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         drawer.computeScroll(); // as a drawn frame does, once the slide's time is up
         shadowOf(getMainLooper()).idle();
         assertFalse(drawer.isDrawerOpen(Gravity.START));
 
-        slideList.getAdapter().getView(1, null, slideList).findViewById(R.id.layoutCell).performClick();
+        row(slideList, 1).findViewById(R.id.layoutCell).performClick();
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("Enjoy Musichttps://store.test/app", share.getStringExtra(Intent.EXTRA_TEXT));
 
-        slideList.getAdapter().getView(2, null, slideList).findViewById(R.id.layoutCell).performClick();
+        row(slideList, 2).findViewById(R.id.layoutCell).performClick();
         Dialog rate = ShadowDialog.getLatestDialog();
         TextView review = rate.findViewById(R.id.txtOk);
         assertEquals("Write a Review", review.getText().toString());
@@ -158,7 +159,7 @@ public class MainActivityTest {
         assertEquals("https://store.test/app", shadowOf(activity).getNextStartedActivity().getDataString());
         assertFalse(rate.isShowing());
 
-        slideList.getAdapter().getView(2, null, slideList).findViewById(R.id.layoutCell).performClick();
+        row(slideList, 2).findViewById(R.id.layoutCell).performClick();
         Dialog ignored = ShadowDialog.getLatestDialog();
         TextView ignore = ignored.findViewById(R.id.txtNo);
         assertEquals("Ignore", ignore.getText().toString());

@@ -1,11 +1,15 @@
 package com.calsalio.awedeskahaapp;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import com.facebook.ads.AdView;
 
 import java.util.concurrent.TimeUnit;
 
@@ -19,9 +23,10 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Test helper: the story API's answers, as MockWebServer gives them, waiting for the app to take one, and having none. */
+/** Test helper: the story API's answers, as MockWebServer gives them, waiting for the app to take one, having none, and the ad spot. */
 public class StoryApiAnswers {
 
     public static String categories(int appUpdate, String appSettingId) {
@@ -71,5 +76,10 @@ public class StoryApiAnswers {
                 ((TextView) dialog.findViewById(R.id.taxtMessage)).getText().toString());
         dialog.findViewById(R.id.txtOk).performClick();
         assertFalse(dialog.isShowing());
+    }
+
+    public static void assertBanner(Activity activity) {
+        LinearLayout adSpot = activity.findViewById(R.id.layoutViewAdd);
+        assertTrue(adSpot.getChildAt(0) instanceof AdView);
     }
 }

@@ -1,15 +1,12 @@
 package com.calsalio.awedeskahaapp.acitvity;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.calsalio.awedeskahaapp.MainActivity;
 import com.calsalio.awedeskahaapp.R;
 import com.facebook.ads.AdSettings;
-import com.facebook.ads.AdView;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -26,6 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import static com.calsalio.awedeskahaapp.StoryApiAnswers.STORIES;
+import static com.calsalio.awedeskahaapp.StoryApiAnswers.assertBanner;
 import static com.calsalio.awedeskahaapp.StoryApiAnswers.assertOfflineNoticeClosesOnOk;
 import static com.calsalio.awedeskahaapp.StoryApiAnswers.awaitAnswer;
 import static com.calsalio.awedeskahaapp.StoryApiAnswers.categories;
@@ -73,11 +71,6 @@ public class StoryScreensTest {
 
     private static String title(RecyclerView list, int position) {
         return ((TextView) list.getChildAt(position)).getText().toString();
-    }
-
-    private static void assertBanner(Activity activity) {
-        LinearLayout adSpot = activity.findViewById(R.id.layoutViewAdd);
-        assertTrue(adSpot.getChildAt(0) instanceof AdView);
     }
 
     private static boolean logged(String tag, String message) {

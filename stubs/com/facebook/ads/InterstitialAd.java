@@ -1,5 +1,6 @@
 // Stand-in for the Facebook Audience Network SDK, which can't be had here: not the real SDK.
-// It fetches nothing: loading reports the ad loaded, showing reports it displayed.
+// It fetches nothing: loading reports the ad loaded, showing reports it displayed; destroying
+// drops the listener.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -24,5 +25,9 @@ public class InterstitialAd implements Ad {
         if (adListener != null) {
             adListener.onInterstitialDisplayed(this);
         }
+    }
+
+    public void destroy() {
+        adListener = null;
     }
 }

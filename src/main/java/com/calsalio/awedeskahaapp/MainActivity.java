@@ -62,6 +62,8 @@ public class MainActivity extends AppCompatActivity implements MainActivityView{
     ListView slideList;
 
     MainActivityImpl mainActivityImpl;
+    // Categories that came after the state was saved; onResume shows them.
+    ArrayList<Category> pendingCategoryList;
     private AdView adView;
     public static InterstitialAd interstitialAd;
 
@@ -132,8 +134,8 @@ public class MainActivity extends AppCompatActivity implements MainActivityView{
 
     /**
      * If fragmentTag is on the back stack, pop back to it; else, if no fragment holds the tag,
-     * replace the container and push an entry named by the tag; else nothing happens and the
-     * passed fragment is discarded.
+     * replace the container and push an entry named by the tag; else the fragment that holds it
+     * builds its view again and the passed fragment is discarded.
      */
     public void replaceFragment(Fragment fragment, String fragmentTag) {
         FragmentManager fragmentManager = getSupportFragmentManager();
@@ -151,6 +153,10 @@ public class MainActivity extends AppCompatActivity implements MainActivityView{
                 ft.replace(R.id.container, newFragment, fragmentTag);
                 ft.addToBackStack(fragmentTag);
                 ft.commit();
+            } else {
+                // A fragment restored in a recreated process built its view before the list came,
+                // so its view is built again.
+                fragmentManager.beginTransaction().detach(currentFragment).attach(currentFragment).commit();
             }
         }
     }
@@ -206,6 +212,12 @@ public class MainActivity extends AppCompatActivity implements MainActivityView{
     public void showList(ArrayList<Category> categoryArrayList) {
 
         Log.e(TAG, "showList: ");
+
+        // Once the state is saved a fragment transaction throws, so the list waits for onResume.
+        if (getSupportFragmentManager().isStateSaved()) {
+            pendingCategoryList = categoryArrayList;
+            return;
+        }
 
         // Both values are parsed as decimal integers; null or non-numeric text throws
         // NumberFormatException. Stored "1" against required "1" shows the categories; against
@@ -447,12 +459,29 @@ public class MainActivity extends AppCompatActivity implements MainActivityView{
     public void onResume() {
         super.onResume();
         Log.e(TAG, "onResume: ");
-        // interstitialAd is static, so this runs once per process, on the first resume after
-        // onCreate, not on every return to the screen.
+        // interstitialAd is static, so this runs only when none is pending: on the first resume
+        // of each main screen, and after the list screen showed the last one.
         if (interstitialAd == null) {
             showFullscrennAdd();
         }
+        if (pendingCategoryList != null) {
+            ArrayList<Category> categoryArrayList = pendingCategoryList;
+            pendingCategoryList = null;
+            showList(categoryArrayList);
+        }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        // The pending interstitial was built with this activity, so it goes with it and the next
+        // main screen loads a new one.
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+            interstitialAd = null;
+        }
+        super.onDestroy();
     }
 
 

@@ -3,6 +3,7 @@ package com.calsalio.awedeskahaapp;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import static android.os.Looper.getMainLooper;
@@ -101,6 +103,24 @@ public class MainActivityTest {
         assertEquals("f1", preferences.getadd_fullscreen1());
         assertEquals("f2", preferences.getadd_fullscreen2());
         assertEquals("5", preferences.getis_app_type());
+    }
+
+    @Test
+    public void categoriesShowAfterLeavingWhileLoadingAndInARecreatedProcess() throws Exception {
+        ActivityController<MainActivity> left = Robolectric.buildActivity(MainActivity.class).setup();
+        left.pause().stop().saveInstanceState(new Bundle());
+        server.enqueue(new MockResponse().setBody(categories(1, "5")));
+        awaitAnswer(server);
+        left.start().resume();
+        assertEquals(2, ((RecyclerView) left.get().findViewById(R.id.recycler_view1)).getAdapter().getItemCount());
+
+        Bundle saved = new Bundle();
+        left.pause().stop().saveInstanceState(saved);
+        MainActivity.arrayCategory = null; // a new process holds no list yet
+        server.enqueue(new MockResponse().setBody(categories(1, "5")));
+        MainActivity restored = Robolectric.buildActivity(MainActivity.class).setup(saved).get();
+        awaitAnswer(server);
+        assertEquals(2, ((RecyclerView) restored.findViewById(R.id.recycler_view1)).getAdapter().getItemCount());
     }
 
     @Test

@@ -47,6 +47,13 @@ public class ReaStoryActivity extends Activity {
         }
         addBannerAdd();
 
+        // In a recreated process the static list is empty, so this screen closes onto the list
+        // screen, which loads the list again.
+        if (StoryListActivity.arrayStoryList == null) {
+            finish();
+            return;
+        }
+
         // The list screen passes the row index as a string, so a missing extra or a non-numeric
         // value fails here or in parseInt.
         String position=getIntent().getExtras().getString("position");
@@ -55,7 +62,7 @@ public class ReaStoryActivity extends Activity {
         int SELECTED_POSITON=Integer.parseInt(position);
 
         // The index points into the static list that StoryListActivity.showList last stored, so
-        // that list must be filled and hold this row.
+        // that list must hold this row.
         txtStory.setText(StoryListActivity.arrayStoryList.get(SELECTED_POSITON).getDesc());
 
     }
@@ -90,6 +97,12 @@ public class ReaStoryActivity extends Activity {
     @OnClick(R.id.imgBackList)
     public void onclickBack(){
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
     }
 
 }

@@ -98,6 +98,18 @@ public class StoryListActivity extends Activity implements StoryListView {
     }
 
     @Override
+    protected void onDestroy() {
+        adView.destroy();
+        // The pending interstitial was built with this activity, so it goes with it and the next
+        // list screen loads a new one.
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+            interstitialAd = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void showProgressDialog() {
 
         // Each call makes a new dialog and replaces pd, so hideProgressDialog can reach only the

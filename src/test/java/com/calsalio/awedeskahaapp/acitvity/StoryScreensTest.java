@@ -1,6 +1,7 @@
 package com.calsalio.awedeskahaapp.acitvity;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -114,6 +115,10 @@ public class StoryScreensTest {
         story.imgBackList.performClick();
         shadowOf(getMainLooper()).idle(); // lets ButterKnife take the next click
         assertTrue(story.isFinishing());
+
+        StoryListActivity.arrayStoryList = null; // the process was recreated: no list yet
+        ReaStoryActivity recreated = Robolectric.buildActivity(ReaStoryActivity.class, intent).create(new Bundle()).get();
+        assertTrue(recreated.isFinishing());
     }
 
     @Test

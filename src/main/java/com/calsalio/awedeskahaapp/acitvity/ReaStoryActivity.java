@@ -59,11 +59,11 @@ public class ReaStoryActivity extends Activity {
         String position=getIntent().getExtras().getString("position");
 
 
-        int SELECTED_POSITON=Integer.parseInt(position);
+        int selectedPosition=Integer.parseInt(position);
 
         // The index points into the static list that StoryListActivity.showList last stored, so
         // that list must hold this row.
-        txtStory.setText(StoryListActivity.arrayStoryList.get(SELECTED_POSITON).getDesc());
+        txtStory.setText(StoryListActivity.arrayStoryList.get(selectedPosition).getDesc());
 
     }
 

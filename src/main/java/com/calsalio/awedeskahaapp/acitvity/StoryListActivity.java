@@ -191,12 +191,12 @@ public class StoryListActivity extends Activity implements StoryListView {
     public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapter.ViewHolder> {
 
 
-        ArrayList<VideoList> arrayGiftCard;
+        ArrayList<VideoList> storyList;
         Context context;
 
-        public RecyclerViewAdapter(Context context, ArrayList<VideoList> arrayGiftCard) {
+        public RecyclerViewAdapter(Context context, ArrayList<VideoList> storyList) {
 
-            this.arrayGiftCard = arrayGiftCard;
+            this.storyList = storyList;
             this.context = context;
         }
 
@@ -215,19 +215,19 @@ public class StoryListActivity extends Activity implements StoryListView {
         public void onBindViewHolder(final ViewHolder holder, final int position) {
 
 
-            holder.txtStoryTitle.setText(arrayGiftCard.get(position).getTitle());
+            holder.txtStoryTitle.setText(storyList.get(position).getTitle());
 
 
             holder.txtStoryTitle.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
-                    Intent intentRedStory = new Intent(StoryListActivity.this, ReaStoryActivity.class);
+                    Intent intentReadStory = new Intent(StoryListActivity.this, ReaStoryActivity.class);
                     // ReaStoryActivity reads the index with getString and parses it, so it travels
                     // as text; row 3 becomes "3".
-                    intentRedStory.putExtra("position", position + "");
+                    intentReadStory.putExtra("position", position + "");
 
-                    startActivity(intentRedStory);
+                    startActivity(intentReadStory);
                 }
             });
         }
@@ -236,7 +236,7 @@ public class StoryListActivity extends Activity implements StoryListView {
         public int getItemCount() {
 
             // The list must not be null; showList builds the adapter only for a non-null list.
-            return arrayGiftCard.size();
+            return storyList.size();
         }
 
 

@@ -57,27 +57,27 @@ public class CategoryFragment extends Fragment
 
     public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapter.ViewHolder>
     {
-        Context context1;
-        ArrayList<Category> arrayGiftCard;
+        Context context;
+        ArrayList<Category> categoryList;
 
-        public RecyclerViewAdapter(Context context1, ArrayList<Category> arrayGiftCard)
+        public RecyclerViewAdapter(Context context, ArrayList<Category> categoryList)
         {
-            this.arrayGiftCard = arrayGiftCard;
-            this.context1 = context1;
+            this.categoryList = categoryList;
+            this.context = context;
         }
 
 
         @Override
         public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
         {
-            View view = LayoutInflater.from(context1).inflate(R.layout.category_list_item, parent, false);
+            View view = LayoutInflater.from(context).inflate(R.layout.category_list_item, parent, false);
             ViewHolder viewHolder = new ViewHolder(view);
             return viewHolder;
         }
         @Override
         public void onBindViewHolder(ViewHolder holder, final int position)
         {
-            holder.txtName.setText(arrayGiftCard.get(position).getCategory_Name());
+            holder.txtName.setText(categoryList.get(position).getCategory_Name());
             // The listener is set again on every bind, so a recycled row opens the category it is
             // showing now.
             holder.layoutName.setOnClickListener(new View.OnClickListener() {
@@ -86,7 +86,7 @@ public class CategoryFragment extends Fragment
                     Intent intent = new Intent(getActivity(), StoryListActivity.class);
                     // StoryListActivity receives the id under the key "category_Id", and the
                     // reading side has to use that same key.
-                    intent.putExtra("category_Id",arrayGiftCard.get(position).getCategory_Id());
+                    intent.putExtra("category_Id",categoryList.get(position).getCategory_Id());
                     startActivity(intent);
                 }
             });
@@ -97,7 +97,7 @@ public class CategoryFragment extends Fragment
         {
             // The list is never null here, because the adapter is created only for a non-null
             // list.
-            return arrayGiftCard.size();
+            return categoryList.size();
         }
 
         /**

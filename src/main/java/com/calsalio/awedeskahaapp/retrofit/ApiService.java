@@ -9,10 +9,10 @@ import retrofit2.http.Url;
 
 public interface ApiService {
     @POST("categories")
-    Call<String> allVideo();
+    Call<String> allCategories();
 
     @POST
-    Call<String> doVideoList(@Url String url, @Body RequestBody requestBody);
+    Call<String> doStoryList(@Url String url, @Body RequestBody requestBody);
 
     @POST
     Call<String> doSearchVideo(@Url String url, @Body RequestBody requestBody);

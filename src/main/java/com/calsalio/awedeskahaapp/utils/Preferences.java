@@ -36,8 +36,8 @@ public class Preferences {
         editor = pref.edit();
     }
 
-    public void setIsAppUpdate(String name) {
-        editor.putString(IsAppUpdate, name);
+    public void setIsAppUpdate(String value) {
+        editor.putString(IsAppUpdate, value);
         editor.commit();
     }
 
@@ -45,8 +45,8 @@ public class Preferences {
         return pref.getString(IsAppUpdate, "");
     }
 
-    public void setapp_maintainance(int name) {
-        editor.putInt(app_maintainance, name);
+    public void setapp_maintainance(int value) {
+        editor.putInt(app_maintainance, value);
         editor.commit();
     }
 
@@ -54,8 +54,8 @@ public class Preferences {
         return pref.getInt(app_maintainance, 0);
     }
 
-    public void setapp_update(int name) {
-        editor.putInt(app_update, name);
+    public void setapp_update(int value) {
+        editor.putInt(app_update, value);
         editor.commit();
     }
 
@@ -63,8 +63,8 @@ public class Preferences {
         return pref.getInt(app_update, 0);
     }
 
-    public void setapp_maintainance_msg(String name) {
-        editor.putString(app_maintainance_msg, name);
+    public void setapp_maintainance_msg(String value) {
+        editor.putString(app_maintainance_msg, value);
         editor.commit();
     }
 
@@ -72,8 +72,8 @@ public class Preferences {
         return pref.getString(app_maintainance_msg, "");
     }
 
-    public void setapp_update_link(String name) {
-        editor.putString(app_update_link, name);
+    public void setapp_update_link(String value) {
+        editor.putString(app_update_link, value);
         editor.commit();
     }
 
@@ -81,8 +81,8 @@ public class Preferences {
         return pref.getString(app_update_link, "");
     }
 
-    public void setapp_update_msg(String name) {
-        editor.putString(app_update_msg, name);
+    public void setapp_update_msg(String value) {
+        editor.putString(app_update_msg, value);
         editor.commit();
     }
 
@@ -90,8 +90,8 @@ public class Preferences {
         return pref.getString(app_update_msg, "");
     }
 
-    public void setadd_banner1(String name) {
-        editor.putString(add_banner1, name);
+    public void setadd_banner1(String value) {
+        editor.putString(add_banner1, value);
         editor.commit();
     }
 
@@ -99,8 +99,8 @@ public class Preferences {
         return pref.getString(add_banner1, "");
     }
 
-    public void setadd_banner2(String name) {
-        editor.putString(add_banner2, name);
+    public void setadd_banner2(String value) {
+        editor.putString(add_banner2, value);
         editor.commit();
     }
 
@@ -108,8 +108,8 @@ public class Preferences {
         return pref.getString(add_banner2, "");
     }
 
-    public void setadd_fullscreen1(String name) {
-        editor.putString(add_fullscreen1, name);
+    public void setadd_fullscreen1(String value) {
+        editor.putString(add_fullscreen1, value);
         editor.commit();
     }
 
@@ -117,8 +117,8 @@ public class Preferences {
         return pref.getString(add_fullscreen1, "");
     }
 
-    public void setadd_fullscreen2(String name) {
-        editor.putString(add_fullscreen2, name);
+    public void setadd_fullscreen2(String value) {
+        editor.putString(add_fullscreen2, value);
         editor.commit();
     }
 
@@ -126,8 +126,8 @@ public class Preferences {
         return pref.getString(add_fullscreen2, "");
     }
 
-    public void setis_app_type(String name) {
-        editor.putString(is_app_type, name);
+    public void setis_app_type(String value) {
+        editor.putString(is_app_type, value);
         editor.commit();
     }
 

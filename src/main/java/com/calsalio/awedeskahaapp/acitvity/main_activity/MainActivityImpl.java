@@ -49,8 +49,8 @@ public class MainActivityImpl implements MainActivityPresontor
                 // The progress dialog is shown before the call is queued; both callbacks hide it,
                 // whether the request succeeds or fails.
                 mainActivityView.showProgressDialog();
-                Call<String> tagsCall = RetroClient.getApiService().allVideo();
-                tagsCall.enqueue(new Callback<String>() {
+                Call<String> categoriesCall = RetroClient.getApiService().allCategories();
+                categoriesCall.enqueue(new Callback<String>() {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
                         Log.e(TAG, "onResponse: "+response.body() );
@@ -58,7 +58,7 @@ public class MainActivityImpl implements MainActivityPresontor
                         // Retrofit gives a null body for non-2xx responses, so an HTTP error hides
                         // the dialog and leaves the view unchanged.
                         if (response.body() != null)
-                            parseAllVideoResponce(response.body());
+                            parseCategoriesResponse(response.body());
                     }
 
                     @Override
@@ -89,7 +89,7 @@ public class MainActivityImpl implements MainActivityPresontor
         }
     }
     ArrayList<Category> arrayCategory;
-    private void parseAllVideoResponce(String body) {
+    private void parseCategoriesResponse(String body) {
         // A new list on every parse, so a list already passed to showList is never changed
         // afterwards.
         arrayCategory = new ArrayList<>();

@@ -52,8 +52,8 @@ public class StoryListImpl implements StoryListPresontor {
                 jsonObject.put("id",category_Id);
                 // The id goes in a JSON body rather than a query parameter.
                 RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
-                retrofit2.Call<String> loginResponseCall = apiService.doVideoList("stories",body);
-                loginResponseCall.enqueue(new Callback<String>() {
+                retrofit2.Call<String> storyListCall = apiService.doStoryList("stories",body);
+                storyListCall.enqueue(new Callback<String>() {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
                         storyListView.hideProgressDialog();
@@ -104,17 +104,17 @@ public class StoryListImpl implements StoryListPresontor {
                 // object.
                 JSONArray jsonArray = jsonObject.getJSONArray("data");
                 for (int i = 0; i < jsonArray.length(); i++) {
-                    VideoList category = new VideoList();
+                    VideoList story = new VideoList();
                     JSONObject jsonObjectList = jsonArray.getJSONObject(i);
                     // Every field is read with optString, so a missing field becomes "" rather
                     // than aborting the parse.
-                    category.setId(jsonObjectList.optString("id"));
-                    category.setCategory_Id(jsonObjectList.optString("category_id"));
-                    category.setTitle(jsonObjectList.optString("title"));
-                    category.setDesc(jsonObjectList.optString("desc"));
-                    category.setView(jsonObjectList.optString("view"));
-                    category.setStatus(jsonObjectList.optString("status"));
-                    arrayVideoList.add(category);
+                    story.setId(jsonObjectList.optString("id"));
+                    story.setCategory_Id(jsonObjectList.optString("category_id"));
+                    story.setTitle(jsonObjectList.optString("title"));
+                    story.setDesc(jsonObjectList.optString("desc"));
+                    story.setView(jsonObjectList.optString("view"));
+                    story.setStatus(jsonObjectList.optString("status"));
+                    arrayVideoList.add(story);
                 }
                 // Reached only if every entry is an object. One bad entry means no list is shown
                 // at all.

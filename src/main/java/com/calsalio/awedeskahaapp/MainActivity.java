@@ -76,7 +76,7 @@ public class MainActivity extends AppCompatActivity implements MainActivityView{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
-        navigationView = (NavigationView) findViewById(R.id.nav_view);
+        navigationView = findViewById(R.id.nav_view);
         // Writes the value showList compares with getapp_update(); it is reset to "1" on every
         // onCreate.
         Application.preferences.setIsAppUpdate("1");
@@ -109,7 +109,7 @@ public class MainActivity extends AppCompatActivity implements MainActivityView{
     }
 
     private void initiliseView() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
 
@@ -121,7 +121,7 @@ public class MainActivity extends AppCompatActivity implements MainActivityView{
         final NavigationMenuView menuView = (NavigationMenuView) navigationView.getChildAt(0);
         menuView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         // The toggle must be the drawer listener to animate the toolbar icon; syncState matches
@@ -232,14 +232,14 @@ public class MainActivity extends AppCompatActivity implements MainActivityView{
             final Dialog dialog = new Dialog(MainActivity.this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.layout_dialog);
-            TextView msg = (TextView) dialog.findViewById(R.id.taxtMessage);
+            TextView msg = dialog.findViewById(R.id.taxtMessage);
             msg.setText(Application.preferences.getapp_update_msg());
             dialog.show();
 
             // Back and outside touches cannot close this dialog; the only exit is txtOk, which
             // opens the link and finishes the activity.
             dialog.setCancelable(false);
-            TextView txtOk = (TextView) dialog.findViewById(R.id.txtOk);
+            TextView txtOk = dialog.findViewById(R.id.txtOk);
             txtOk.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -301,11 +301,11 @@ public class MainActivity extends AppCompatActivity implements MainActivityView{
             // A fresh row is inflated on every call and the recycled view is ignored; with a null
             // parent the root's XML layout params are not applied.
             View viewitem = inflater.inflate(R.layout.layout_custom_slider, null);
-            TextView name = (TextView) viewitem.findViewById(R.id.txtName);
-            ImageView imgslide = (ImageView) viewitem.findViewById(R.id.imgSlideVide);
-            LinearLayout layoutView = (LinearLayout) viewitem.findViewById(R.id.layoutView);
+            TextView name = viewitem.findViewById(R.id.txtName);
+            ImageView imgslide = viewitem.findViewById(R.id.imgSlideVide);
+            LinearLayout layoutView = viewitem.findViewById(R.id.layoutView);
 
-            LinearLayout layoutCell = (LinearLayout) viewitem.findViewById(R.id.layoutCell);
+            LinearLayout layoutCell = viewitem.findViewById(R.id.layoutCell);
             // Only odd rows (position 1 here) show layoutView; since rows are never reused, even
             // rows need no reset to hidden.
             if (position % 2 != 0) {
@@ -320,7 +320,7 @@ public class MainActivity extends AppCompatActivity implements MainActivityView{
                 @Override
                 public void onClick(View view) {
 
-                    final DrawerLayout drawer_layout = (DrawerLayout) findViewById(R.id.drawer_layout);
+                    final DrawerLayout drawer_layout = findViewById(R.id.drawer_layout);
                     drawer_layout.closeDrawer(Gravity.START);
 
 
@@ -333,9 +333,9 @@ public class MainActivity extends AppCompatActivity implements MainActivityView{
 
                         case 1: {
 
-                            Intent intent = new Intent(android.content.Intent.ACTION_SEND);
+                            Intent intent = new Intent(Intent.ACTION_SEND);
                             intent.setType("text/plain");
-                            intent.putExtra(android.content.Intent.EXTRA_TEXT, "Enjoy Music" + Application.preferences.getapp_update_link());
+                            intent.putExtra(Intent.EXTRA_TEXT, "Enjoy Music" + Application.preferences.getapp_update_link());
                             startActivity(Intent.createChooser(intent, "Share"));
                             break;
                         }
@@ -346,11 +346,11 @@ public class MainActivity extends AppCompatActivity implements MainActivityView{
                             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                             dialog.setContentView(R.layout.layout_dialog_rate_us);
 
-                            LinearLayout viewHorizontal = (LinearLayout) dialog.findViewById(R.id.viewHorizontal);
-                            LinearLayout layoutVerical = (LinearLayout) dialog.findViewById(R.id.layoutVerical);
+                            LinearLayout viewHorizontal = dialog.findViewById(R.id.viewHorizontal);
+                            LinearLayout layoutVerical = dialog.findViewById(R.id.layoutVerical);
 
-                            TextView taxtMessage = (TextView) dialog.findViewById(R.id.taxtMessage);
-                            TextView taxtAppname = (TextView) dialog.findViewById(R.id.taxtAppname);
+                            TextView taxtMessage = dialog.findViewById(R.id.taxtMessage);
+                            TextView taxtAppname = dialog.findViewById(R.id.taxtAppname);
 
                             viewHorizontal.setVisibility(View.VISIBLE);
                             layoutVerical.setVisibility(View.VISIBLE);
@@ -360,9 +360,9 @@ public class MainActivity extends AppCompatActivity implements MainActivityView{
 
                             dialog.show();
 
-                            TextView txtOk = (TextView) dialog.findViewById(R.id.txtOk);
+                            TextView txtOk = dialog.findViewById(R.id.txtOk);
                             txtOk.setText("Write a Review");
-                            TextView txtNo = (TextView) dialog.findViewById(R.id.txtNo);
+                            TextView txtNo = dialog.findViewById(R.id.txtNo);
                             txtNo.setText("Ignore");
                             txtNo.setVisibility(View.VISIBLE);
 
@@ -405,7 +405,7 @@ public class MainActivity extends AppCompatActivity implements MainActivityView{
     private void addBannerAdd() {
 
         adView = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.layoutViewAdd);
+        LinearLayout adContainer = findViewById(R.id.layoutViewAdd);
         adContainer.addView(adView);
         adView.loadAd();
     }

@@ -71,7 +71,7 @@ public class ReaStoryActivity extends Activity {
 
         adView = new AdView(this, "YOUR_FACEBOOK_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
 
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.layoutViewAdd);
+        LinearLayout adContainer = findViewById(R.id.layoutViewAdd);
 
         adContainer.addView(adView);
         adView.loadAd();

@@ -149,7 +149,7 @@ public class StoryListActivity extends Activity implements StoryListView {
     public void showList(ArrayList<VideoList> arrayStory) {
         // The list is stored in the static field even when null, so ReaStoryActivity resolves row
         // indexes against the list shown here; the adapter shares the same list object.
-        this.arrayStoryList = arrayStory;
+        arrayStoryList = arrayStory;
 
 
         if (arrayStory != null) {
@@ -247,7 +247,7 @@ public class StoryListActivity extends Activity implements StoryListView {
             public ViewHolder(View itemView) {
                 super(itemView);
 
-                txtStoryTitle = (TextView) itemView.findViewById(R.id.txtStoryTitle);
+                txtStoryTitle = itemView.findViewById(R.id.txtStoryTitle);
 
             }
         }
@@ -257,7 +257,7 @@ public class StoryListActivity extends Activity implements StoryListView {
 
         adView = new AdView(this, "YOUR_FACEBOOK_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
 
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.layoutViewAdd);
+        LinearLayout adContainer = findViewById(R.id.layoutViewAdd);
 
         adContainer.addView(adView);
         adView.loadAd();

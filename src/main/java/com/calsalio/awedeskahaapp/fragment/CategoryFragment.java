@@ -111,8 +111,8 @@ public class CategoryFragment extends Fragment
             public ViewHolder(View view)
             {
                 super(view);
-                txtName = (TextView) view.findViewById(R.id.txtName);
-                layoutName = (RelativeLayout) view.findViewById(R.id.layoutName);
+                txtName = view.findViewById(R.id.txtName);
+                layoutName = view.findViewById(R.id.layoutName);
 
             }
         }

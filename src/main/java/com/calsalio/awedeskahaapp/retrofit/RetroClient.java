@@ -57,7 +57,7 @@ public class RetroClient {
     public static class AddHeaderInterceptor implements Interceptor {
 
         @Override
-        public okhttp3.Response intercept(Chain chain) throws IOException {
+        public Response intercept(Chain chain) throws IOException {
 
             final Request.Builder builder = chain.request().newBuilder();
             //Adding Request headers

@@ -26,10 +26,10 @@ public class Preferences {
     int PRIVATE_MODE = 0;
 
 
-    android.content.SharedPreferences pref;
+    SharedPreferences pref;
 
 
-    android.content.SharedPreferences.Editor editor;
+    SharedPreferences.Editor editor;
 
     public Preferences(Context context) {
         pref = context.getSharedPreferences(PREF_NAME, PRIVATE_MODE);

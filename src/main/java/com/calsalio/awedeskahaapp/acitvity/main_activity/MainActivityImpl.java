@@ -76,10 +76,10 @@ public class MainActivityImpl implements MainActivityPresontor
             final Dialog dialog = new Dialog(context, android.R.style.Theme_Translucent_NoTitleBar);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.layout_dialog);
-            TextView taxtMessage = (TextView) dialog.findViewById(R.id.taxtMessage);
+            TextView taxtMessage = dialog.findViewById(R.id.taxtMessage);
             taxtMessage.setText(R.string.check_connection);
             dialog.show();
-            TextView txtOk = (TextView) dialog.findViewById(R.id.txtOk);
+            TextView txtOk = dialog.findViewById(R.id.txtOk);
             txtOk.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -147,10 +147,8 @@ public class MainActivity extends AppCompatActivity implements MainActivityView{
         if (!fragmentPopped) {
             Fragment currentFragment = fragmentManager.findFragmentByTag(fragmentTag);
             if (currentFragment == null) {
-                Fragment newFragment = fragment;
-                Fragment currFragment = fragmentManager.findFragmentById(R.id.container);
                 FragmentTransaction ft = fragmentManager.beginTransaction();
-                ft.replace(R.id.container, newFragment, fragmentTag);
+                ft.replace(R.id.container, fragment, fragmentTag);
                 ft.addToBackStack(fragmentTag);
                 ft.commit();
             } else {
@@ -170,7 +168,6 @@ public class MainActivity extends AppCompatActivity implements MainActivityView{
             finish();
         } else {
             super.onBackPressed();
-            Fragment fragment = fragmentManager.findFragmentById(R.id.container);
         }
 
     }

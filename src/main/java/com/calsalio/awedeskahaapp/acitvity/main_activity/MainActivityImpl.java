@@ -98,7 +98,6 @@ public class MainActivityImpl implements MainActivityPresontor
             // optBoolean yields false when "status" is missing or not a boolean, and then nothing
             // is stored or shown.
             boolean status = object.optBoolean("status");
-            String message = object.optString("message");
             if(status)
             {
                 // All three lookups throw JSONException when a key is missing, so a response

@@ -45,8 +45,7 @@ public class StoryListImpl implements StoryListPresontor {
             // Shown before the request is built. Both callbacks hide it.
             storyListView.showProgressDialog();
             try {
-                ApiService apiService;
-                apiService = RetroClient.getApiService();
+                ApiService apiService = RetroClient.getApiService();
                 JSONObject jsonObject = new JSONObject();
                 // With a null id, org.json removes the key, so the body is sent as {}.
                 jsonObject.put("id",category_Id);
@@ -97,7 +96,6 @@ public class StoryListImpl implements StoryListPresontor {
         try {
             JSONObject jsonObject = new JSONObject(body);
             boolean status = jsonObject.optBoolean("status");
-            String message = jsonObject.optString("message");
             if(status)
             {
                 // Here "data" is an array of stories, unlike the main response, where "data" is an

@@ -23,7 +23,7 @@ public class Preferences {
     public static final String add_fullscreen2 = "add_fullscreen2";
     public static final String is_app_type = "is_app_type";
 
-    int PRIVATE_MODE = 0;
+    int PRIVATE_MODE = Context.MODE_PRIVATE;
 
 
     SharedPreferences pref;

@@ -19,7 +19,7 @@ import com.calsalio.awedeskahaapp.R;
 public class ReaStoryActivity_ViewBinding implements Unbinder {
     private ReaStoryActivity target;
 
-    private View view7f08005b;
+    private View viewImgBackList;
 
     @UiThread
     public ReaStoryActivity_ViewBinding(ReaStoryActivity target) {
@@ -34,10 +34,10 @@ public class ReaStoryActivity_ViewBinding implements Unbinder {
 
         View view;
         target.txtStory = Utils.findRequiredViewAsType(source, R.id.txtStory, "field 'txtStory'", TextView.class);
-        // The view is kept in view7f08005b so unbind can remove its click listener.
+        // The view is kept in viewImgBackList so unbind can remove its click listener.
         view = Utils.findRequiredView(source, R.id.imgBackList, "field 'imgBackList' and method 'onclickBack'");
         target.imgBackList = Utils.castView(view, R.id.imgBackList, "field 'imgBackList'", ImageView.class);
-        view7f08005b = view;
+        viewImgBackList = view;
         // Rapid repeat taps are ignored, so one burst of taps does not call onclickBack several
         // times.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -61,7 +61,7 @@ public class ReaStoryActivity_ViewBinding implements Unbinder {
         target.imgBackList = null;
         target.txtAppbarList = null;
 
-        view7f08005b.setOnClickListener(null);
-        view7f08005b = null;
+        viewImgBackList.setOnClickListener(null);
+        viewImgBackList = null;
     }
 }

@@ -20,7 +20,7 @@ import com.calsalio.awedeskahaapp.R;
 public class StoryListActivity_ViewBinding implements Unbinder {
     private StoryListActivity target;
 
-    private View view7f08005b;
+    private View viewImgBackList;
 
     @UiThread
     public StoryListActivity_ViewBinding(StoryListActivity target) {
@@ -32,11 +32,11 @@ public class StoryListActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        // The back image is both a field and a click target, so its view is kept in view7f08005b
-        // for unbind to detach the listener.
+        // The back image is both a field and a click target, so its view is kept in
+        // viewImgBackList for unbind to detach the listener.
         view = Utils.findRequiredView(source, R.id.imgBackList, "field 'imgBackList' and method 'onclickBack'");
         target.imgBackList = Utils.castView(view, R.id.imgBackList, "field 'imgBackList'", ImageView.class);
-        view7f08005b = view;
+        viewImgBackList = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -59,7 +59,7 @@ public class StoryListActivity_ViewBinding implements Unbinder {
         target.txtAppbarList = null;
         target.recycler_view1 = null;
 
-        view7f08005b.setOnClickListener(null);
-        view7f08005b = null;
+        viewImgBackList.setOnClickListener(null);
+        viewImgBackList = null;
     }
 }
